@@ -44,7 +44,7 @@ public class paytmsdk  {
 	public static	void StartPaytm(final String M)
 	{	Log.i("mypaytmsdk",M);
 		// Input is "key|value|key|value|..."
-		String Mraw[]=M.split("\\|");
+		String Mraw[]=M.split("\\|", -1);
 		// The permission request does not block, so the payment starts before the user answers.
 		Checkpermission();
 		 PaytmPGService Service = PaytmPGService.getProductionService();
