@@ -8,7 +8,7 @@ public interface PaytmPaymentTransactionCallback {
 	void onTransactionResponse(Bundle inResponse);
 	void networkNotAvailable();
 	void clientAuthenticationFailed(String inErrorMessage);
-	void onErrorLoadingWebPage(int iniErrorCode, String inErrorMessage, String inFailingUrl);
+	void onErrorLoadingWebPage(int inErrorCode, String inErrorMessage, String inFailingUrl);
 	void onBackPressedCancelTransaction();
 	void onTransactionCancel(String inErrorMessage, Bundle inResponse);
 }

@@ -78,10 +78,10 @@ public class paytmsdk  {
 	    public void clientAuthenticationFailed(String inErrorMessage) {
 	    	sendMessageToUnity("clientAuthenticationFailed|"+inErrorMessage);
 	    }
-	    public void onErrorLoadingWebPage(int iniErrorCode,
+	    public void onErrorLoadingWebPage(int inErrorCode,
 	            String inErrorMessage, String inFailingUrl) {
 	    	// Fields are separated by "|", so a "|" inside the message or URL adds an extra field.
-	    	sendMessageToUnity("onErrorLoadingWebPage|"+String.valueOf(iniErrorCode)+"|"+inErrorMessage+"|"+inFailingUrl);
+	    	sendMessageToUnity("onErrorLoadingWebPage|"+String.valueOf(inErrorCode)+"|"+inErrorMessage+"|"+inFailingUrl);
 
 	    }
 	    public void onBackPressedCancelTransaction() {
