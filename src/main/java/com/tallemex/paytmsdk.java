@@ -81,7 +81,7 @@ public class paytmsdk  {
 	    public void onErrorLoadingWebPage(int inErrorCode,
 	            String inErrorMessage, String inFailingUrl) {
 	    	// Fields are separated by "|", so a "|" inside the message or URL adds an extra field.
-	    	sendMessageToUnity("onErrorLoadingWebPage|"+String.valueOf(inErrorCode)+"|"+inErrorMessage+"|"+inFailingUrl);
+	    	sendMessageToUnity("onErrorLoadingWebPage|"+inErrorCode+"|"+inErrorMessage+"|"+inFailingUrl);
 
 	    }
 	    public void onBackPressedCancelTransaction() {
